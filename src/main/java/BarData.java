@@ -60,13 +60,13 @@ class BarData {
 		double dVal;
 		int any,iVal;
 		
-		// 割り算でエラーが出るのでチェック
-		if(dMax-dMin<=0.0) return;
-		
-		// Reached only when the range is positive; both arrays are sized to the count set by
-		// SetDataVal, so SetDataVal must be called first.
+		// Both arrays are sized to the count set by SetDataVal, so SetDataVal must be called
+		// first; they are made before the range check, so an empty range leaves bars at 0.
 		m_iaPnt     = new int[m_iPntCnt];
 		m_iaLastPnt = new int[m_iPntCnt];
+
+		// 割り算でエラーが出るのでチェック
+		if(dMax-dMin<=0.0) return;
 
 		for(any=0;any<m_iPntCnt;any++){
 			dVal = Misc.ChangeCoodinate(m_daVal[any],dMin,dMax,dViewLenth);

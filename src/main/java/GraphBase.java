@@ -348,13 +348,13 @@ public class GraphBase extends Applet {
     // ○の表示(中心点からの円の半径と中心座標で与える)
     public void FillOval(Graphics g,int x,int y,int r,String sColor)
     {
-    	// Example: radius 5 at center (20, 30) gives a 10 by 10 box whose corner is (15, 25)
+    	// Example: radius 5 at center (20, 30) gives a 10 by 10 box whose corner is (15, 35)
     	// before translation.
     	int chordWdth = r*2;//幅 直径 diameter
     	int astHeight = r*2;//高さ
     	
     	int x_s = x - r;
-    	int y_s = y - r;
+    	int y_s = y + r;
     	
     	// 色セット
     	pSetColor(g,sColor);
@@ -412,7 +412,6 @@ public class GraphBase extends Applet {
 
       // 最後の一本の線を合わせる
       if(end_x < x2 || end_y < y2){
-          g.drawLine(start_x,start_y,x2,y2);
     	  pDrawLine( g, start_x,start_y,x2,y2,sColor);
       }
    }	

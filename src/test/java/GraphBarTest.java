@@ -159,6 +159,12 @@ public class GraphBarTest {
 		img = paint("FrameFlg", "0", "SectScale", "A", "Count", "1", "Val0", "20", "BarColor0", "red");
 		assertEquals(BLACK, rgb(img, 150, 180));
 		assertEquals(BG, rgb(img, 0, 150));
+
+		// a filled circle of radius 10 at chart (100, 100) is centred on screen (100, 100)
+		img = new BufferedImage(360, 240, BufferedImage.TYPE_INT_RGB);
+		make().FillOval(img.getGraphics(), 100, 100, 10, "ff0000");
+		assertEquals(RED, rgb(img, 100, 100));
+		assertEquals(BLACK, rgb(img, 100, 115));
 	}
 
 	@Test
