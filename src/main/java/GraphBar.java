@@ -101,16 +101,14 @@ public class GraphBar extends GraphBase{
 
 		// 値目盛りを集めたデータ取得
 		m_saValScale = Misc.Split(GetParam("ValScale",""),",");
-		// dPntMax holds the range minimum and dPntMin the maximum, and each conversion below
-		// receives them in that order as its min and max bounds.
-		double dPntMax = GetValMin();
-		double dPntMin = GetValMax();
+		double dValMin = GetValMin();
+		double dValMax = GetValMax();
 		double dVal;
 		double dLen = GetValLength();
 		m_iaValScale = new int[m_saValScale.length];
 		// ピクセル座標を算出
 		for(int any=0;any<m_saValScale.length;any++){
-			dVal = Misc.ChangeCoodinate(Misc.ChangeDouble(m_saValScale[any]),dPntMax,dPntMin,dLen);
+			dVal = Misc.ChangeCoodinate(Misc.ChangeDouble(m_saValScale[any]),dValMin,dValMax,dLen);
 			m_iaValScale[any] = Misc.ChangeInt(dVal);
 		}
 		
@@ -126,7 +124,7 @@ public class GraphBar extends GraphBase{
 		else m_iOptScaleCnt = 0;
 		
 		// 座標とValを設定
-		MakePntValSubLine(m_oaOptScale,dPntMax, dPntMin, dLen);
+		MakePntValSubLine(m_oaOptScale,dValMin, dValMax, dLen);
 
 		
 		// 任意追加目盛りの描画種類
@@ -158,7 +156,7 @@ public class GraphBar extends GraphBase{
 			oData.SetDataVal(GetParam("Val"+any,""));
 			oData.SetBarColor(GetParam("BarColor"+any,"000000"));
 			oData.SetFrameColor(GetParam("FrameColor"+any,"000000"));
-			oData.MakePntVal(dPntMax, dPntMin, dLen);// 値をピクセルに変換
+			oData.MakePntVal(dValMin, dValMax, dLen);// 値をピクセルに変換
 			
 			// 作成したポインタを格納
 			m_oaBar[any] = oData;
@@ -171,7 +169,7 @@ public class GraphBar extends GraphBase{
 		// there are SubLine values.
 		if(m_oaSubLine!=null){
 			m_iSubLineCnt = m_oaSubLine.length;
-			MakePntValSubLine(m_oaSubLine,dPntMax, dPntMin, dLen);
+			MakePntValSubLine(m_oaSubLine,dValMin, dValMax, dLen);
 		}
 		else m_iSubLineCnt = 0;
 		// サブライン線の太さ
