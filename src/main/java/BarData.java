@@ -26,16 +26,16 @@ class BarData {
 	int m_iValDispMode;
 
 	// 自画面表示
-	public void ViewGraph(GraphBar po,int[] iaBase,int iOverlap,int iWidth,BarData pobNext)
+	public void ViewGraph(GraphBar po,int[] iaBase,int iOverlap,int iWidth,BarData pobPrev)
 	{
 		int any,iPos,iLastPos;
 		iPos = 0;
 		
 		for(any=0;any<m_iPntCnt;any++){
-			if(pobNext!=null){
+			if(pobPrev!=null){
 				// When stacking, this bar starts where the previous bar ended at the same index;
 				// otherwise it starts at 0.
-				iPos=pobNext.GetLastPnt(any);	// 前回値を取得			
+				iPos=pobPrev.GetLastPnt(any);	// 前回値を取得			
 			}
 			// Example: the previous bar ends at 40 and this length is 25, so this bar is drawn
 			// from 40 and records 65.

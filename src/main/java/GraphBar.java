@@ -213,7 +213,7 @@ public class GraphBar extends GraphBase{
 	public void ViewBar(Graphics gr)
 	{
 		int any,iOverlap;
-		BarData pNext = null;
+		BarData pPrev = null;
 		
 		// バーのずらし幅
 		iOverlap = m_iRectOffSet;
@@ -235,9 +235,9 @@ public class GraphBar extends GraphBase{
 				// Stacking mode passes the previous bar, whose end positions its own ViewGraph has
 				// just set, so the drawing order matters; the first bar, and every bar in mode 1,
 				// gets null and starts at 0.
-				if(any>0) pNext = m_oaBar[any-1];	// ２つ目の重ね合わせ方法
+				if(any>0) pPrev = m_oaBar[any-1];	// ２つ目の重ね合わせ方法
 			}
-			pData.ViewGraph(this,m_iaPos,iOverlap,m_iRectWidth,pNext);			
+			pData.ViewGraph(this,m_iaPos,iOverlap,m_iRectWidth,pPrev);			
 
 		}			
 	}
