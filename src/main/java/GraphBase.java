@@ -350,8 +350,8 @@ public class GraphBase extends Applet {
     {
     	// Example: radius 5 at center (20, 30) gives a 10 by 10 box whose corner is (15, 35)
     	// before translation.
-    	int chordWdth = r*2;//幅 直径 diameter
-    	int astHeight = r*2;//高さ
+    	int iWdth = r*2;//幅 直径 diameter
+    	int iHeight = r*2;//高さ
     	
     	int x_s = x - r;
     	int y_s = y + r;
@@ -362,7 +362,7 @@ public class GraphBase extends Applet {
     	// 左上の座標 中心では無い
     	Point pt  = pTransPoint(x_s,y_s);
     	
-    	g.fillOval(pt.x     ,pt.y,chordWdth,astHeight);
+    	g.fillOval(pt.x     ,pt.y,iWdth,iHeight);
     }
     
     // 直線を点線で
