@@ -252,7 +252,6 @@ public class GraphBar extends GraphBase{
 		}
 		
 		int iLen = GetSectLength();
-		int iViewLen = GetValLength();
 		SubLineData p;
 		int iPos;
 		
