@@ -28,7 +28,7 @@ class BarData {
 	// 自画面表示
 	public void ViewGraph(GraphBar po,int[] iaBase,int iOverlap,int iWidth,BarData pobPrev)
 	{
-		int any,iPos,iLastPos;
+		int any,iPos;
 		iPos = 0;
 		
 		for(any=0;any<m_iPntCnt;any++){
